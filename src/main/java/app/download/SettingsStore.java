@@ -1,0 +1,64 @@
+package app.download;
+
+import apk.apkvision.games.total.SettingsActivity;
+import apk.apkvision.games.util.NativeLoader2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+
+public final class SettingsStore {
+    public final LinkedHashMap values = new LinkedHashMap();
+    public final File file;
+
+    static {
+        NativeLoader2.registerNatives(23,SettingsStore.class);
+    }
+    /**
+     * Prefers external app storage and falls back to internal storage when external storage is
+     * unavailable (null).
+     */
+    public SettingsStore(SettingsActivity activity) {
+        File dir = activity.getExternalFilesDir((String)null);
+        if (dir == null) {
+            dir = activity.getFilesDir();
+        }
+        this.file = new File(dir, NativeLoader2.string(922));
+        this.values.clear();
+        // Reads key=value lines into values.
+        try {
+            BufferedReader reader = new BufferedReader(new FileReader(this.file));
+            try {
+                while (true) {
+                    String line = reader.readLine();
+                    // End of file: the constructor returns here, with values kept in file order.
+                    if (line == null) {
+                        return;
+                    }
+                    // 61 is '='. A missing separator (-1) or one at index 0 (empty key) skips the
+                    // line.
+                    int separator = line.indexOf(61);
+                    if (separator > 0 && !line.trim().startsWith(NativeLoader2.string(923))) {
+                        // A later duplicate key overwrites the earlier value but keeps the key's
+                        // first position in the map.
+                        this.values.put(line.substring(0, separator).trim(), line.substring(separator + 1).trim());
+                    }
+                }
+            } finally {
+                reader.close();
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    public final native int getInt(String key,int fallback);
+
+    public final native void putInt(String key, int value);
+
+    public final native boolean getBoolean(String key, boolean fallback);
+
+    public final native void putBoolean(String key, boolean value);
+
+}
