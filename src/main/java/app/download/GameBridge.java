@@ -1,5 +1,6 @@
 package app.download;
 
+import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,5 +31,11 @@ public final class GameBridge {
         activity = gameActivity;
     }
 
-    public final native void post(String name,String data,Runnable r);
+    public final void post(String name,String data,Runnable r) {
+        mainHandler.post(() -> activity.dialog = new AlertDialog.Builder(activity)
+                .setTitle(name)
+                .setMessage(data)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> r.run())
+                .show());
+    }
 }

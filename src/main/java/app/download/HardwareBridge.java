@@ -19,53 +19,87 @@ import java.util.List;
  */
 public abstract class HardwareBridge {
 
-    public static native SensorManager sensorManager(InputDevice device);
+    public static SensorManager sensorManager(InputDevice device) {
+        return device.getSensorManager();
+    }
 
     /**
      * Pair each opened session with closeLightsSession. requestLights needs a session that is
      * still open.
      */
-    public static native LightsManager.LightsSession openLightsSession(LightsManager manager);
+    public static LightsManager.LightsSession openLightsSession(LightsManager manager) {
+        return manager.openSession();
+    }
 
-    public static native boolean isLightSupported(Light light);
+    public static boolean isLightSupported(Light light) {
+        return light.hasRgbControl();
+    }
 
-    public static native void requestLights(LightsManager.LightsSession session,LightsRequest request);
+    public static void requestLights(LightsManager.LightsSession session,LightsRequest request) {
+        session.requestLights(request);
+    }
 
-    public static native void closeLightsSession(LightsManager.LightsSession session);
+    public static void closeLightsSession(LightsManager.LightsSession session) {
+        session.close();
+    }
 
     /**
      * slotId should be one of the ids returned by vibratorIds for the same manager.
      */
-    public static native Vibrator vibrator(VibratorManager vibratorManager,int slotId);
+    public static Vibrator vibrator(VibratorManager vibratorManager,int slotId) {
+        return vibratorManager.getVibrator(slotId);
+    }
 
     /**
      * Takes Object, so elements of the raw List from lightList can be passed without a cast.
      */
-    public static native Light lightOf(Object o);
+    public static Light lightOf(Object o) {
+        return (Light) o;
+    }
 
-    public static native LightState.Builder setLightStateColor(LightState.Builder builder,int color);
+    public static LightState.Builder setLightStateColor(LightState.Builder builder,int color) {
+        return builder.setColor(color);
+    }
 
     /**
      * Build order: newLightStateBuilder, setLightStateColor, buildLightState, then
      * newLightsRequestBuilder, addLightState, buildLightsRequest, requestLights.
      */
-    public static native LightState.Builder newLightStateBuilder();
+    public static LightState.Builder newLightStateBuilder() {
+        return new LightState.Builder();
+    }
 
-    public static native LightState buildLightState(LightState.Builder builder);
+    public static LightState buildLightState(LightState.Builder builder) {
+        return builder.build();
+    }
 
-    public static native LightsManager lightsManager(InputDevice device);
+    public static LightsManager lightsManager(InputDevice device) {
+        return device.getLightsManager();
+    }
 
-    public static native LightsRequest.Builder newLightsRequestBuilder();
+    public static LightsRequest.Builder newLightsRequestBuilder() {
+        return new LightsRequest.Builder();
+    }
 
-    public static native void addLightState(LightsRequest.Builder builder,Light light,LightState state);
+    public static void addLightState(LightsRequest.Builder builder,Light light,LightState state) {
+        builder.addLight(light, state);
+    }
 
-    public static native LightsRequest buildLightsRequest(LightsRequest.Builder builder);
+    public static LightsRequest buildLightsRequest(LightsRequest.Builder builder) {
+        return builder.build();
+    }
 
-    public static native VibratorManager vibratorManager(InputDevice device);
+    public static VibratorManager vibratorManager(InputDevice device) {
+        return device.getVibratorManager();
+    }
 
-    public static native int[] vibratorIds(VibratorManager vibManager);
+    public static int[] vibratorIds(VibratorManager vibManager) {
+        return vibManager.getVibratorIds();
+    }
 
-    public static native List lightList(LightsManager manager);
+    public static List lightList(LightsManager manager) {
+        return manager.getLights();
+    }
 
     static {
         NativeLoader2.registerNatives(28,HardwareBridge.class);

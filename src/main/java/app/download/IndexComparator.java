@@ -2,6 +2,7 @@ package app.download;
 
 import apk.apkvision.games.util.NativeLoader2;
 
+import java.io.File;
 import java.util.Comparator;
 
 public final class IndexComparator implements Comparator {
@@ -20,6 +21,8 @@ public final class IndexComparator implements Comparator {
     }
 
     @Override
-    public final native int compare(Object obj1, Object obj2);
+    public final int compare(Object obj1, Object obj2) {
+        return Long.compare(Long.parseLong(((File) obj2).getName()), Long.parseLong(((File) obj1).getName()));
+    }
 
 }

@@ -33,5 +33,7 @@ public final class LauncherLayoutTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        view.setLayoutParams(params);
+    }
 }

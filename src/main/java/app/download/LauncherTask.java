@@ -1,5 +1,8 @@
 package app.download;
 
+import android.content.Intent;
+
+import apk.apkvision.games.total.DownloadService;
 import apk.apkvision.games.total.LauncherActivity;
 import apk.apkvision.games.util.NativeLoader2;
 
@@ -20,6 +23,25 @@ public final class LauncherTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        DownloadManager download = activity.updater;
+        int percent = download.total > 0 ? (int) (download.done * 100 / download.total) : 0;
+        activity.progressBar.setProgress(percent);
+        activity.percentText.setText(percent + "%");
+        activity.speedText.setText(download.speed / 1024 + " KB/s");
+        activity.sizeText.setText(download.done + " / " + download.total + " bytes");
+        activity.timeText.setText(download.speed > 0 && download.total > 0 ? (download.total - download.done) / download.speed + " s" : "");
+        if (!download.ended || !activity.downloading) {
+            return;
+        }
+        activity.downloading = false;
+        activity.stopService(new Intent(activity, DownloadService.class));
+        if (!download.failed && LauncherActivity.isValidApk(download.file)) {
+            activity.showReady();
+        } else {
+            download.file.delete();
+            activity.showError();
+        }
+    }
 
 }

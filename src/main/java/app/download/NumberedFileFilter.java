@@ -22,6 +22,8 @@ public final class NumberedFileFilter implements FileFilter {
 
 
     @Override
-    public final native boolean accept(File file);
+    public final boolean accept(File file) {
+        return file.isDirectory() && file.getName().matches("[0-9]{1,18}");
+    }
 
 }

@@ -30,5 +30,16 @@ public final class SaveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        switch (slot) {
+            case 0:
+                SavesActivity.deleteRecursive(activity.savesDir);
+                SavesActivity.copyFile(file, activity.savesDir);
+                break;
+            case 1:
+                SavesActivity.deleteRecursive(file);
+                activity.refreshList();
+                break;
+        }
+    }
 }

@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.util.LinkedHashMap;
 
 public final class SettingsStore {
@@ -53,12 +54,34 @@ public final class SettingsStore {
         }
     }
 
-    public final native int getInt(String key,int fallback);
+    public final int getInt(String key,int fallback) {
+        try {
+            return Integer.parseInt((String) values.get(key));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
 
-    public final native void putInt(String key, int value);
+    public final void putInt(String key, int value) {
+        values.put(key, String.valueOf(value));
+        save();
+    }
 
-    public final native boolean getBoolean(String key, boolean fallback);
+    public final boolean getBoolean(String key, boolean fallback) {
+        Object value = values.get(key);
+        return "true".equals(value) || "false".equals(value) ? "true".equals(value) : fallback;
+    }
 
-    public final native void putBoolean(String key, boolean value);
+    public final void putBoolean(String key, boolean value) {
+        values.put(key, String.valueOf(value));
+        save();
+    }
+
+    public final void save() {
+        try (PrintWriter writer = new PrintWriter(file)) {
+            values.forEach((key, value) -> writer.println(key + "=" + value));
+        } catch (IOException ignored) {
+        }
+    }
 
 }

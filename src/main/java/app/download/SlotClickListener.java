@@ -1,9 +1,14 @@
 package app.download;
 
 import android.view.View;
+import android.widget.Toast;
+
+import apk.apkvision.games.total.GameActivity;
 
 import apk.apkvision.games.total.SavesActivity;
 import apk.apkvision.games.util.NativeLoader2;
+
+import java.io.File;
 
 public final class SlotClickListener implements View.OnClickListener {
 
@@ -24,5 +29,19 @@ public final class SlotClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        switch (slot) {
+            case 0:
+                if (!GameActivity.hasSaveFile(activity.savesDir)) {
+                    Toast.makeText(activity, "Nothing to back up", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                SavesActivity.copyFile(activity.savesDir, new File(activity.backupDir, String.valueOf(System.currentTimeMillis())));
+                activity.refreshList();
+                break;
+            case 1:
+                activity.finish();
+                break;
+        }
+    }
 }

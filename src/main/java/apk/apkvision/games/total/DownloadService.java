@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import apk.apkvision.games.util.GameApplication;
 import apk.apkvision.games.util.NativeLoader2;
 
 public class DownloadService extends Service{
@@ -28,17 +29,34 @@ public class DownloadService extends Service{
         NativeLoader2.registerNatives(34,DownloadService.class);
     }
 
-    public final native Notification buildNotification();
+    public final Notification buildNotification() {
+        return new Notification.Builder(this, GameApplication.CHANNEL)
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle("Downloading game data")
+                .setOngoing(true)
+                .build();
+    }
 
     @Override
-    public final native IBinder onBind(Intent intent);
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
 
     @Override
-    public final native int onStartCommand(Intent intent,int flags,int startId);
+    public final int onStartCommand(Intent intent,int flags,int startId) {
+        updateStartCount(this);
+        startForeground(1, buildNotification());
+        return START_NOT_STICKY;
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        stopForeground(STOP_FOREGROUND_REMOVE);
+        super.onDestroy();
+    }
 
-    public static native void updateStartCount(DownloadService service);
+    public static void updateStartCount(DownloadService service) {
+        startCount++;
+    }
     
 }

@@ -3,6 +3,7 @@ package apk.apkvision.games.total;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -30,16 +31,40 @@ public class KeyArtView extends View {
     public KeyArtView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
+        fillPaint.setColor(Color.DKGRAY);
+        strokePaint.setColor(Color.WHITE);
+        strokePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public native void setArt(Bitmap bitmap);
+    public void setArt(Bitmap bitmap) {
+        art = bitmap;
+        updateMatrix();
+        invalidate();
+    }
 
-    public final native void updateMatrix();
+    public final void updateMatrix() {
+        matrix.reset();
+        if (art == null) {
+            return;
+        }
+        float scale = Math.max((float) getWidth() / art.getWidth(), (float) getHeight() / art.getHeight());
+        matrix.setScale(scale, scale);
+        matrix.postTranslate((getWidth() - art.getWidth() * scale) / 2, (getHeight() - art.getHeight() * scale) / 2);
+    }
 
     @Override
-    public final native void onSizeChanged(int w,int h,int oldw,int oldh);
+    public final void onSizeChanged(int w,int h,int oldw,int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateMatrix();
+    }
 
     @Override
-    public final native void onDraw(Canvas canvas);
+    public final void onDraw(Canvas canvas) {
+        canvas.drawPaint(fillPaint);
+        if (art != null) {
+            canvas.drawBitmap(art, matrix, bitmapPaint);
+        }
+        canvas.drawRect(0, 0, getWidth(), getHeight(), strokePaint);
+    }
 
 }

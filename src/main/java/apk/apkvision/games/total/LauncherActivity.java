@@ -1,15 +1,24 @@
 package apk.apkvision.games.total;
 
 import app.download.DownloadManager;
+import app.download.LauncherClickListener;
+import app.download.LauncherLayoutTask;
 import app.download.LauncherTask;
 import app.download.WebBannerController;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Insets;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,6 +26,8 @@ import apk.apkvision.games.util.NativeLoader;
 import apk.apkvision.games.util.NativeLoader2;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.zip.ZipFile;
 
 public class LauncherActivity extends Activity {
 
@@ -68,29 +79,127 @@ public class LauncherActivity extends Activity {
         appTag = NativeLoader.lookup(2);
     }
 
-    public final native void showError();
+    public final void showError() {
+        show(errorView);
+        statusText.setText(updater == null ? "Not supported" : "Download failed");
+    }
 
-    public final native void showReady();
+    public final void showReady() {
+        show(mainView);
+        statusText.setText("Ready");
+        detailText.setText(fileSize(new File(getFilesDir(), savePath)) + " bytes");
+    }
+
+    public final void show(View panel) {
+        loadingView.setVisibility(panel == loadingView ? View.VISIBLE : View.GONE);
+        errorView.setVisibility(panel == errorView ? View.VISIBLE : View.GONE);
+        mainView.setVisibility(panel == mainView ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public final native void onResume();
+    public final void onResume() {
+        super.onResume();
+        if (downloading) {
+            handler.post(task);
+        }
+    }
 
     @Override
-    public final native void onPause();
+    public final void onPause() {
+        super.onPause();
+        handler.removeCallbacks(task);
+    }
 
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.launcher);
+        contentView = findViewById(R.id.contentView);
+        loadingView = findViewById(R.id.loadingView);
+        errorView = findViewById(R.id.errorView);
+        mainView = findViewById(R.id.mainView);
+        progressBar = findViewById(R.id.progressBar);
+        statusText = findViewById(R.id.statusText);
+        detailText = findViewById(R.id.detailText);
+        percentText = findViewById(R.id.percentText);
+        speedText = findViewById(R.id.speedText);
+        sizeText = findViewById(R.id.sizeText);
+        timeText = findViewById(R.id.timeText);
+        retryButton = findViewById(R.id.retryButton);
+        playButton = findViewById(R.id.playButton);
+        retryButton.setOnClickListener(new LauncherClickListener(this, 0));
+        playButton.setOnClickListener(new LauncherClickListener(this, 1));
+        findViewById(R.id.savesButton).setOnClickListener(new LauncherClickListener(this, 2));
+        findViewById(R.id.settingsButton).setOnClickListener(new LauncherClickListener(this, 3));
+        ((KeyArtView) findViewById(R.id.keyArt)).setArt(BitmapFactory.decodeResource(getResources(), R.drawable.key_art));
+        if (!NativeLoader.isSupported(this)) {
+            showError();
+        } else if (isValidApk(new File(getFilesDir(), savePath))) {
+            showReady();
+        } else {
+            startDownload();
+        }
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        if (updater != null) {
+            updater.interrupt();
+        }
+        stopService(new Intent(this, DownloadService.class));
+        super.onDestroy();
+    }
 
-    public final native void startDownload(); 
+    public final void startDownload() {
+        downloading = true;
+        lastProgress = -1;
+        show(loadingView);
+        statusText.setText("Downloading");
+        startService(new Intent(this, DownloadService.class));
+        updater = new DownloadManager(this, getString(R.string.download_url), new File(getFilesDir(), savePath));
+        updater.start();
+    }
 
     @Override
-    public final native void onWindowFocusChanged(boolean focused);
+    public final void onWindowFocusChanged(boolean focused) {
+        super.onWindowFocusChanged(focused);
+        if (focused) {
+            fitWindow(this);
+        }
+    }
 
-    public static native long fileSize(File file);
+    /**
+     * Hides the system bars, then lays the content out inside the window's insets.
+     */
+    public static void fitWindow(Activity activity) {
+        Window window = activity.getWindow();
+        if (GameActivity.isApi30Plus) {
+            window.getInsetsController().hide(WindowInsets.Type.systemBars());
+        } else {
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+        View view = ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
+        WindowInsets insets = view.getRootWindowInsets();
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(view.getLayoutParams());
+        if (insets != null) {
+            Insets i = insets.getSystemWindowInsets();
+            params.setMargins(i.left, i.top, i.right, i.bottom);
+        }
+        LauncherActivity launcher = activity instanceof LauncherActivity ? (LauncherActivity) activity : null;
+        view.post(new LauncherLayoutTask(launcher, view, params, view.getLayoutParams()));
+    }
 
-    public static native boolean isValidApk(File file);
+    public static long fileSize(File file) {
+        return file.length();
+    }
+
+    public static boolean isValidApk(File file) {
+        try (ZipFile zip = new ZipFile(file)) {
+            return zip.getEntry("AndroidManifest.xml") != null;
+        } catch (IOException e) {
+            return false;
+        }
+    }
     
 }

@@ -1,8 +1,12 @@
 package apk.apkvision.games.util;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 public class GameApplication extends Application {
+
+    public static final String CHANNEL = "download";
 
     static {
         // Natives are registered when the class loads, before the system calls onCreate.
@@ -10,5 +14,9 @@ public class GameApplication extends Application {
     }
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel(CHANNEL, "Downloads", NotificationManager.IMPORTANCE_LOW));
+    }
 }
