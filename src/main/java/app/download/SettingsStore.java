@@ -22,7 +22,7 @@ public final class SettingsStore {
      * unavailable (null).
      */
     public SettingsStore(SettingsActivity activity) {
-        File dir = activity.getExternalFilesDir((String)null);
+        File dir = activity.getExternalFilesDir(null);
         if (dir == null) {
             dir = activity.getFilesDir();
         }
@@ -38,9 +38,9 @@ public final class SettingsStore {
                     if (line == null) {
                         return;
                     }
-                    // 61 is '='. A missing separator (-1) or one at index 0 (empty key) skips the
+                    // A missing '=' (-1) or one at index 0 (empty key) skips the
                     // line.
-                    int separator = line.indexOf(61);
+                    int separator = line.indexOf('=');
                     if (separator > 0 && !line.trim().startsWith(NativeLoader2.string(923))) {
                         // A later duplicate key overwrites the earlier value but keeps the key's
                         // first position in the map.
