@@ -31,10 +31,10 @@ public final class GameBridge {
         activity = gameActivity;
     }
 
-    public final void post(String name,String data,Runnable r) {
+    public final void post(String title,String message,Runnable r) {
         mainHandler.post(() -> activity.dialog = new AlertDialog.Builder(activity)
-                .setTitle(name)
-                .setMessage(data)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> r.run())
                 .show());
     }
