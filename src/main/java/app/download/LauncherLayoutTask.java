@@ -21,15 +21,15 @@ public final class LauncherLayoutTask implements Runnable {
     }
 
     /**
-     * p is stored as params and the last argument as originalParams. Both have the same type, so
+     * params and originalParams have the same type, so
      * the compiler cannot catch a swap at a call site.
      */
-    public LauncherLayoutTask(LauncherActivity launcher, View view, ViewGroup.LayoutParams p, ViewGroup.LayoutParams params) {
+    public LauncherLayoutTask(LauncherActivity launcher, View view, ViewGroup.LayoutParams params, ViewGroup.LayoutParams originalParams) {
 
         this.activity = launcher;
         this.view = view;
-        this.params = p;
-        this.originalParams = params;
+        this.params = params;
+        this.originalParams = originalParams;
     }
 
     @Override
